@@ -109,7 +109,6 @@ public class SyncService
 				// also arrive after this one.
 				handleResults.doAfterSyncRoutines(true);
                 OpenHelperManager.releaseHelper();
-                helper.close();
 			}
 
 		}).execute();
@@ -144,7 +143,6 @@ public class SyncService
 				// Runs on every path, so true is reported even after a false above.
 				handleResults.doAfterSyncExercises(true);
 				OpenHelperManager.releaseHelper();
-                helper.close();
 			}
 
 		}).execute();
