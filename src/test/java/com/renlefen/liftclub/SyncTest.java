@@ -2,10 +2,12 @@ package com.renlefen.liftclub;
 
 import static com.renlefen.liftclub.MainActivityTest.shownNames;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.widget.ListView;
 
 import com.renlefen.liftclub.callback.SyncCallback;
@@ -16,6 +18,7 @@ import com.renlefen.liftclub.service.SyncService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,11 +58,19 @@ public class SyncTest {
     }
 
     @Test
-    public void aSyncSavesTheCloudsExercisesAndRoutinesForTheScreens() throws Exception {
-        MainActivity activity = AppDriver.start();
+    public void theExercisesScreenSyncsWithTheCloudAndTheScreensShowWhatItSaved() throws Exception {
         WorkoutCloudServer cloud = WorkoutCloudServer.start(8080, new File(WorkoutCloudServer.DEFAULT_DATA_FILE));
+        MainActivity activity;
         List<String> reported;
         try {
+            activity = AppDriver.start();
+            assertEquals("Please wait, syncing with the cloud\u2026",
+                    shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+            final ListView exercises = (ListView) activity.findViewById(R.id.exerciseList);
+            AppDriver.waitFor(() -> exercises.getAdapter().getCount() == 13);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(shownNames(exercises).contains("Walking Lunge"));
+            // A second sync updates the rows it saved before and reports each part as synced.
             reported = sync(activity, 5);
         } finally {
             cloud.stop();
@@ -74,14 +85,13 @@ public class SyncTest {
         assertEquals(18, helper.getRoutineExerciseViewObjectDao().countOf());
         assertEquals("Hamstrings, Butt, Forearms", new ExercisesService().getExerciseById("cloud-deadlift").getSecondaryMuscles());
 
-        AppDriver.openFromDrawer(activity, 0);
-        assertTrue(shownNames((ListView) activity.findViewById(R.id.exerciseList)).contains("Walking Lunge"));
         AppDriver.openFromDrawer(activity, 1);
         ListView routines = (ListView) activity.findViewById(R.id.listRoutines);
         assertTrue(shownNames(routines).contains("Cloud Strength Day"));
         shadowOf(routines).performItemClick(shownNames(routines).indexOf("Cloud Strength Day"));
         AppDriver.settle(activity);
-        assertEquals("Superset", shownNames((ListView) activity.findViewById(R.id.routineDetailsList)).get(0));
+        assertEquals(Arrays.asList("Superset", "Deadlift\n5 x 5", "Overhead Press\n3 x 8", "Tri-set", "Walking Lunge\n3 x 12",
+                "Deadlift\n2 x 10", "Overhead Press\n2 x 10"), shownNames((ListView) activity.findViewById(R.id.routineDetailsList)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.renlefen.liftclub.fragments.exercises;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
@@ -25,6 +26,7 @@ import com.google.inject.Inject;
 import com.renlefen.liftclub.MainActivity;
 import com.renlefen.liftclub.R;
 import com.renlefen.liftclub.callback.Callback;
+import com.renlefen.liftclub.callback.SyncCallback;
 import com.renlefen.liftclub.database.ExerciseObject;
 import com.renlefen.liftclub.service.ExercisesService;
 import com.renlefen.liftclub.service.SyncService;
@@ -88,6 +90,7 @@ public class ExercisesFragment extends RoboFragment {
     SyncService syncService;
     private ExerciseSearchBarTextChangedListener searchBoxListener;
     private EditText searchBox;
+    private ProgressDialog syncDialog;
 
     private Set<ImageView> muscleGroupImageViews = new HashSet<>();
     /**
@@ -102,6 +105,11 @@ public class ExercisesFragment extends RoboFragment {
         exercisesService.getAllExercises(new GetAllExercisesCallback());
         muscleGroupAdapter = new MuscleGroupAdapter();
         searchBoxListener = new ExerciseSearchBarTextChangedListener();
+        // The stored exercises show at once; the cloud's are listed once the sync has saved them.
+        syncDialog = new ProgressDialog(getActivity());
+        syncDialog.setMessage(pleaseWaitSyncing);
+        syncDialog.show();
+        syncService.syncWithWorkoutCloud(new ExercisesSyncCallback());
     }
 
     @Override
@@ -358,6 +366,24 @@ public class ExercisesFragment extends RoboFragment {
             // alphabetical. String.compareTo is case-sensitive, so "Squat" sorts before "bench".
             Collections.sort(result, new ExerciseObjectComparator());
             exercisesAdapter = new ExercisesAdapter(result);
+        }
+    }
+
+    /**
+     * Dismisses the sync dialog and, when the exercises were synced, lists them anew.
+     */
+    private class ExercisesSyncCallback implements SyncCallback<Boolean> {
+        @Override
+        public void doAfterSyncExercises(Boolean synced) {
+            syncDialog.dismiss();
+            if (synced) {
+                exercisesService.getAllExercises(new GetAllExercisesCallback());
+                exerciseList.setAdapter(exercisesAdapter);
+            }
+        }
+
+        @Override
+        public void doAfterSyncRoutines(Boolean synced) {
         }
     }
 
