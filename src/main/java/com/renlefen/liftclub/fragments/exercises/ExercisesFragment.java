@@ -370,15 +370,18 @@ public class ExercisesFragment extends RoboFragment {
     }
 
     /**
-     * Dismisses the sync dialog and, when the exercises were synced, lists them anew.
+     * The first report dismisses the sync dialog and, when the exercises were synced, lists them
+     * anew. SyncService reports true again on every path, so later reports are ignored.
      */
     private class ExercisesSyncCallback implements SyncCallback<Boolean> {
         @Override
         public void doAfterSyncExercises(Boolean synced) {
-            syncDialog.dismiss();
-            if (synced) {
-                exercisesService.getAllExercises(new GetAllExercisesCallback());
-                exerciseList.setAdapter(exercisesAdapter);
+            if (syncDialog.isShowing()) {
+                syncDialog.dismiss();
+                if (synced) {
+                    exercisesService.getAllExercises(new GetAllExercisesCallback());
+                    exerciseList.setAdapter(exercisesAdapter);
+                }
             }
         }
 
