@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.renlefen.liftclub.database.DatabaseHelper;
 
@@ -34,6 +35,15 @@ public final class AppDriver {
     }
 
     /**
+     * Starts the app and picks the drawer entry at position, as a user reaching that screen does.
+     */
+    public static MainActivity startOn(int position) {
+        MainActivity activity = start();
+        openFromDrawer(activity, position);
+        return activity;
+    }
+
+    /**
      * Opens the drawer, taps the entry at position and lets the drawer close, which swaps the
      * screen.
      */
@@ -44,6 +54,10 @@ public final class AppDriver {
         settle(activity);
         shadowOf(entries).performItemClick(position);
         settle(activity);
+    }
+
+    public static String text(MainActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     public static Fragment screen(MainActivity activity) {

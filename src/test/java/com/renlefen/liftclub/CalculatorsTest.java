@@ -1,11 +1,11 @@
 package com.renlefen.liftclub;
 
+import static com.renlefen.liftclub.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.renlefen.liftclub.calculators.FitnessCalculator;
 import com.renlefen.liftclub.fragments.CalculatorsFragment;
@@ -21,14 +21,9 @@ public class CalculatorsTest {
             R.id.percentile70, R.id.percentile75, R.id.percentile80, R.id.percentile85, R.id.percentile90,
             R.id.percentile95};
 
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void weightAndRepsGiveTheMaxAndItsPercentagesUntilReset() {
-        MainActivity activity = AppDriver.start();
-        AppDriver.openFromDrawer(activity, 2);
+        MainActivity activity = AppDriver.startOn(2);
         assertTrue(AppDriver.screen(activity) instanceof CalculatorsFragment);
         Spinner reps = (Spinner) activity.findViewById(R.id.repsPerformedValue);
         EditText weight = (EditText) activity.findViewById(R.id.weightLiftedValue);

@@ -1,5 +1,6 @@
 package com.renlefen.liftclub;
 
+import static com.renlefen.liftclub.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.renlefen.liftclub.database.IntervalRoutine;
 import com.renlefen.liftclub.fragments.interval_routines.IntervalTimerAddEditRoutineFragment;
@@ -34,12 +34,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class IntervalTimerTest {
 
-    private static MainActivity openIntervalTimer() {
-        MainActivity activity = AppDriver.start();
-        AppDriver.openFromDrawer(activity, 3);
-        return activity;
-    }
-
     private static List<String> routineButtons(MainActivity activity) {
         RadioGroup group = (RadioGroup) activity.findViewById(R.id.radio_selection_group);
         List<String> names = new ArrayList<>();
@@ -56,10 +50,6 @@ public class IntervalTimerTest {
 
     private static void type(MainActivity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void collectFields(View view, List<EditText> fields) {
@@ -90,7 +80,7 @@ public class IntervalTimerTest {
 
     @Test
     public void routinesAreSeededAddedEditedAndDeletedFromTheActionBar() {
-        MainActivity activity = openIntervalTimer();
+        MainActivity activity = AppDriver.startOn(3);
         assertTrue(AppDriver.screen(activity) instanceof IntervalTimerRoutinesFragment);
         assertEquals("[20/40 sec. (Easy Routine), 30/30 sec. (Intermediate Routine), 40/20 sec. (Difficult Routine)]",
                 routineButtons(activity).toString());
@@ -131,7 +121,7 @@ public class IntervalTimerTest {
 
     @Test
     public void aRoutineSavedWithEmptyFieldsTakesTheDefaults() {
-        MainActivity activity = openIntervalTimer();
+        MainActivity activity = AppDriver.startOn(3);
         menu(activity, R.id.action_add_interval_routine);
         type(activity, R.id.cyclesEditText, "many");
         activity.findViewById(R.id.saveIntervalRoutineButton).performClick();
@@ -146,7 +136,7 @@ public class IntervalTimerTest {
 
     @Test
     public void theStopwatchRunsGoAndRestPhasesWithPauseVibrationAndProgressToDone() {
-        MainActivity activity = openIntervalTimer();
+        MainActivity activity = AppDriver.startOn(3);
         activity.findViewById(R.id.startTimerButton).performClick();
         AppDriver.settle(activity);
         assertTrue(AppDriver.screen(activity) instanceof IntervalTimerStopWatchFragment);

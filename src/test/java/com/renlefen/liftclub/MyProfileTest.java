@@ -37,12 +37,6 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
 
-    private static MainActivity openMyProfile() {
-        MainActivity activity = AppDriver.start();
-        AppDriver.openFromDrawer(activity, 4);
-        return activity;
-    }
-
     private static EditText field(MainActivity activity, int id) {
         return (EditText) activity.findViewById(id);
     }
@@ -63,7 +57,7 @@ public class MyProfileTest {
 
     @Test
     public void theFormShowsHintsSavesTheProfileAndShowsItAgain() throws Exception {
-        MainActivity activity = openMyProfile();
+        MainActivity activity = AppDriver.startOn(4);
         assertTrue(AppDriver.screen(activity) instanceof MyProfileFragment);
         assertEquals("Your name", field(activity, R.id.usernameEditText).getHint());
         assertEquals("Weight (lbs)", field(activity, R.id.weightEditText).getHint());
@@ -106,7 +100,7 @@ public class MyProfileTest {
 
     @Test
     public void blankOrNonNumericWeightAndAgeAreSavedAsZeroAndShowTheHints() {
-        MainActivity activity = openMyProfile();
+        MainActivity activity = AppDriver.startOn(4);
         field(activity, R.id.usernameEditText).setText("Sam");
         field(activity, R.id.weightEditText).setText("heavy");
         activity.findViewById(R.id.saveUserButton).performClick();
@@ -160,7 +154,7 @@ public class MyProfileTest {
 
     @Test
     public void aPickedPictureIsResolvedToItsFileSavedAndShown() throws Exception {
-        final MainActivity activity = openMyProfile();
+        final MainActivity activity = AppDriver.startOn(4);
         File picture = File.createTempFile("profile", ".png");
         FileOutputStream out = new FileOutputStream(picture);
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -30,8 +30,7 @@ import java.util.List;
 public class RoutinesTest {
 
     private static MainActivity openRoutine(int position) {
-        MainActivity activity = AppDriver.start();
-        AppDriver.openFromDrawer(activity, 1);
+        MainActivity activity = AppDriver.startOn(1);
         shadowOf((ListView) activity.findViewById(R.id.listRoutines)).performItemClick(position);
         AppDriver.settle(activity);
         return activity;
@@ -39,8 +38,7 @@ public class RoutinesTest {
 
     @Test
     public void theRoutinesScreenListsTheStoredRoutinesAndOpensTheTappedOne() {
-        MainActivity activity = AppDriver.start();
-        AppDriver.openFromDrawer(activity, 1);
+        MainActivity activity = AppDriver.startOn(1);
 
         assertTrue(AppDriver.screen(activity) instanceof ListRoutinesFragment);
         assertEquals("Routines", activity.getActionBar().getTitle());
