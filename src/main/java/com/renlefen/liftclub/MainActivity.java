@@ -72,10 +72,10 @@ public class MainActivity extends RoboFragmentActivity{
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Static handle to the most recently created instance. It is reassigned on every onCreate
-        // and never cleared in this class.
+        // Static handle to the live instance, cleared in onDestroy. It is set before super.onCreate
+        // because the fragments that super.onCreate restores use it.
         ma = this;
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.drawer_main);
 
         viewTransitionProgressIndicator = new ProgressDialog(this);
@@ -133,7 +133,8 @@ public class MainActivity extends RoboFragmentActivity{
     /**
      * Replaces content_frame with a new fragment for selectedDrawerPos. Positions follow the order
      * of menu_options_array, and any position outside 0 to 4 changes nothing. A new instance is
-     * created even when the same item is chosen again.
+     * created even when the same item is chosen again. The position is then cleared, so a drawer
+     * closed with no new choice changes nothing.
      */
     private void transitionToFragment() {
         // Insert the fragment by replacing any existing fragment
@@ -185,6 +186,7 @@ public class MainActivity extends RoboFragmentActivity{
                         .commit();
                 break;
         }
+        selectedDrawerPos = -1;
     }
 
     @Override
@@ -243,13 +245,15 @@ public class MainActivity extends RoboFragmentActivity{
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // Instance state is deliberately not saved
+        super.onSaveInstanceState(outState);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (ma == this)
+            ma = null;
         // Releases this activity's use of the shared OrmLite helper, which closes once every user
         // has released it.
         OpenHelperManager.releaseHelper();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.renlefen.liftclub.database.DatabaseHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -29,9 +30,13 @@ public final class AppDriver {
      * DatabaseHelper.instance is static and would keep the previous test's database, so each test
      * starts without it, as a new process does.
      */
-    public static MainActivity start() {
+    public static ActivityController<MainActivity> launch() {
         ReflectionHelpers.setStaticField(DatabaseHelper.class, "instance", null);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    public static MainActivity start() {
+        return launch().get();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.renlefen.liftclub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -11,11 +12,13 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.renlefen.liftclub.fragments.CalculatorsFragment;
 import com.renlefen.liftclub.fragments.exercises.ExercisesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -61,6 +64,25 @@ public class MainActivityTest {
         assertEquals("Exercises", activity.getActionBar().getTitle());
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertEquals("exercises", activity.getSupportFragmentManager().getBackStackEntryAt(0).getName());
+
+        // Closed again with no choice made, the drawer leaves the screen and the back stack as they are.
+        Fragment second = AppDriver.screen(activity);
+        drawer.openDrawer(activity.findViewById(R.id.left_drawer));
+        AppDriver.settle(activity);
+        drawer.closeDrawer(activity.findViewById(R.id.left_drawer));
+        AppDriver.settle(activity);
+        assertSame(second, AppDriver.screen(activity));
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void aRecreatedActivityShowsTheScreenItHad() {
+        ActivityController<MainActivity> controller = AppDriver.launch();
+        AppDriver.openFromDrawer(controller.get(), 2);
+
+        controller.recreate();
+
+        assertTrue(AppDriver.screen(controller.get()) instanceof CalculatorsFragment);
     }
 
     @Test
