@@ -71,11 +71,11 @@ public class SyncTest {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertTrue(shownNames(exercises).contains("Walking Lunge"));
             // A second sync updates the rows it saved before and reports each part as synced.
-            reported = sync(activity, 5);
+            reported = sync(activity, 4);
         } finally {
             cloud.stop();
         }
-        assertEquals(Arrays.asList("exercises true", "exercises true"), reportsOf("exercises", reported));
+        assertEquals(Arrays.asList("exercises true"), reportsOf("exercises", reported));
         assertEquals(Arrays.asList("routines true", "routines true", "routines true"), reportsOf("routines", reported));
 
         DatabaseHelper helper = DatabaseHelper.getInstance();
@@ -95,12 +95,13 @@ public class SyncTest {
     }
 
     @Test
-    public void withTheCloudDownTheCallbacksGetFalseFirstAndNothingIsSaved() throws Exception {
+    public void withTheCloudDownTheCallbacksGetFalseAndNothingIsSaved() throws Exception {
         MainActivity activity = AppDriver.start();
-        List<String> reported = sync(activity, 4);
+        List<String> reported = sync(activity, 2);
+        AppDriver.settle(activity);
 
-        assertEquals(Arrays.asList("exercises false", "exercises true"), reportsOf("exercises", reported));
-        assertEquals(Arrays.asList("routines false", "routines true"), reportsOf("routines", reported));
+        assertEquals(Arrays.asList("exercises false"), reportsOf("exercises", reported));
+        assertEquals(Arrays.asList("routines false"), reportsOf("routines", reported));
         DatabaseHelper helper = DatabaseHelper.getInstance();
         assertEquals(10, helper.getExerciseObjectDao().countOf());
         assertEquals(2, helper.getRoutineObjectDao().countOf());

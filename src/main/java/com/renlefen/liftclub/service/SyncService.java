@@ -99,15 +99,15 @@ public class SyncService
 							}
 						}).execute();
 					}
+					
+					// The per-routine callbacks can arrive after this one.
+					handleResults.doAfterSyncRoutines(true);
 				}
 				else
 				{
 					handleResults.doAfterSyncRoutines(false);
 				}
 				
-				// Runs on every path, after any result sent above. The per-routine callbacks can
-				// also arrive after this one.
-				handleResults.doAfterSyncRoutines(true);
                 OpenHelperManager.releaseHelper();
 			}
 
@@ -140,8 +140,6 @@ public class SyncService
 					handleResults.doAfterSyncExercises(false);
 				}
 				
-				// Runs on every path, so true is reported even after a false above.
-				handleResults.doAfterSyncExercises(true);
 				OpenHelperManager.releaseHelper();
 			}
 

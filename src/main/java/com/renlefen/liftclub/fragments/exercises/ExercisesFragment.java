@@ -370,18 +370,15 @@ public class ExercisesFragment extends RoboFragment {
     }
 
     /**
-     * The first report dismisses the sync dialog and, when the exercises were synced, lists them
-     * anew. SyncService reports true again on every path, so later reports are ignored.
+     * The report dismisses the sync dialog and, when the exercises were synced, lists them anew.
      */
     private class ExercisesSyncCallback implements SyncCallback<Boolean> {
         @Override
         public void doAfterSyncExercises(Boolean synced) {
-            if (syncDialog.isShowing()) {
-                syncDialog.dismiss();
-                if (synced) {
-                    exercisesService.getAllExercises(new GetAllExercisesCallback());
-                    exerciseList.setAdapter(exercisesAdapter);
-                }
+            syncDialog.dismiss();
+            if (synced) {
+                exercisesService.getAllExercises(new GetAllExercisesCallback());
+                exerciseList.setAdapter(exercisesAdapter);
             }
         }
 
