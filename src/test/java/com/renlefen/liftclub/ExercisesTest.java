@@ -8,10 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -25,8 +27,11 @@ import org.junit.Test;
 import org.lucasr.twowayview.TwoWayView;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExercisesTest {
@@ -115,17 +120,55 @@ public class ExercisesTest {
     }
 
     @Test
+    public void aRowTappedWhileASearchIsPendingOpensTheExerciseItShows() {
+        MainActivity activity = AppDriver.start();
+        ListView list = (ListView) activity.findViewById(R.id.exerciseList);
+
+        // A filter queries on its own thread and publishes later on the main thread; Robolectric runs
+        // both at once, so the query alone is run here, as the filter's thread does first.
+        Filter search = ReflectionHelpers.callInstanceMethod(list.getAdapter(), "getExerciseNameFilter");
+        ReflectionHelpers.callInstanceMethod(search, "performFiltering", ClassParameter.from(CharSequence.class, "Curl"));
+        shadowOf(list).performItemClick(1);
+        AppDriver.settle(activity);
+
+        assertEquals("Bench Press", activity.getActionBar().getTitle());
+    }
+
+    @Test
+    public void anExerciseWithNoDemoImagesShowsNoLoadingPanel() {
+        MainActivity activity = AppDriver.start();
+
+        shadowOf((ListView) activity.findViewById(R.id.exerciseList)).performItemClick(3);
+        AppDriver.settle(activity);
+
+        assertEquals("Crunch", activity.getActionBar().getTitle());
+        assertEquals(View.GONE, activity.findViewById(R.id.loadingPanel).getVisibility());
+    }
+
+    /**
+     * The open connections to this app's database file (earlier tests' files stay out of the count).
+     */
+    private static long openDatabases(MainActivity activity) {
+        String file = activity.getDatabasePath("liftClub.db").getPath();
+        List<SQLiteDatabase> open = ReflectionHelpers.callStaticMethod(SQLiteDatabase.class, "getActiveDatabases");
+        return open.stream().filter(database -> file.equals(database.getPath())).count();
+    }
+
+    @Test
     public void nextAndPreviousStepThroughACategoryAndStopAtItsEnds() {
-        AppDriver.start();
+        MainActivity activity = AppDriver.start();
         ExercisesService exercises = new ExercisesService();
         ExerciseObject benchPress = exercises.getExerciseById("ex-bench-press");
         ExerciseObject pushUp = exercises.getExerciseById("ex-push-up");
+        long open = openDatabases(activity);
 
         assertEquals("ex-push-up", exercises.getNextExercise(benchPress).getId());
         assertSame(pushUp, exercises.getNextExercise(pushUp));
         assertEquals("ex-bench-press", exercises.getPrevExercise(pushUp).getId());
         assertSame(benchPress, exercises.getPrevExercise(benchPress));
         assertNull(exercises.getPrevExercise(null));
+        // They use the app's one database connection and open no other.
+        assertEquals(open, openDatabases(activity));
     }
 
     @Test

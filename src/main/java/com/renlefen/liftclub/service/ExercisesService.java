@@ -4,7 +4,6 @@ import com.j256.ormlite.dao.RuntimeExceptionDao;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.stmt.Where;
-import com.renlefen.liftclub.MainActivity;
 import com.renlefen.liftclub.callback.Callback;
 import com.renlefen.liftclub.database.DatabaseHelper;
 import com.renlefen.liftclub.database.ExerciseObject;
@@ -91,7 +90,7 @@ public class ExercisesService
 	 */
 	public ExerciseObject getNextExercise(ExerciseObject currentObject) 
 	{
-		DatabaseHelper helper = new DatabaseHelper(MainActivity.ma.getApplicationContext());
+		DatabaseHelper helper = DatabaseHelper.getInstance();
 		
 		RuntimeExceptionDao<ExerciseObject, Integer> exerciseObjectDao = helper.getExerciseObjectDao();
 
@@ -135,7 +134,7 @@ public class ExercisesService
 	 */
 	public ExerciseObject getPrevExercise(ExerciseObject currentObject) 
 	{
-		DatabaseHelper helper = new DatabaseHelper(MainActivity.ma.getApplicationContext());
+		DatabaseHelper helper = DatabaseHelper.getInstance();
 		
 		RuntimeExceptionDao<ExerciseObject, Integer> exerciseObjectDao = helper.getExerciseObjectDao();
 

@@ -100,8 +100,8 @@ public class ExerciseDetailFragment extends RoboFragment {
 	 */
 	private void populateInstructionalImageViews(String[] demoImageUrls) {
 		// The scroll view stays hidden until the first image load callback of any kind fires, so a
-		// failed or cancelled image still reveals the row.
-		loadingPanel.setVisibility(View.VISIBLE);
+		// failed or cancelled image still reveals the row. With no images to load, no panel shows.
+		loadingPanel.setVisibility(demoImageUrls.length > 0 ? View.VISIBLE : View.GONE);
 		instructionalImagesScrollView.setVisibility(View.GONE);
 		displayDemoImageViews(demoImageUrls);
 	}

@@ -46,7 +46,6 @@ import roboguice.inject.InjectResource;
 public class ExercisesFragment extends RoboFragment {
 
     public static final String TAG = "Exercises";
-    @InjectResource(R.string.routinesBackButtonId)
     private static final int[] MUSCLE_GROUP_IMAGES = {  R.drawable.abs,
                                                         R.drawable.back,
                                                         R.drawable.biceps,
@@ -76,6 +75,7 @@ public class ExercisesFragment extends RoboFragment {
 
     private TwoWayView muscleGroupsList;
 
+    @InjectResource(R.string.routinesBackButtonId)
     String exercisesBackButtonId;
     @InjectResource(R.string.pleaseWaitSyncing)
     String pleaseWaitSyncing;
@@ -450,6 +450,9 @@ public class ExercisesFragment extends RoboFragment {
         private List<ExerciseObject>    exercises;
         private List<ExerciseObject>    exercisesDisplayed;
         private int                     exercisesCount;
+        // One filter of each kind, so that a newer query of that kind is published after an older one.
+        private Filter                  muscleFilter;
+        private Filter                  exerciseNameFilter;
 
         public ExercisesAdapter(List<ExerciseObject> exerciseList) {
             super(context, android.R.layout.simple_list_item_1, exerciseList);
@@ -483,7 +486,7 @@ public class ExercisesFragment extends RoboFragment {
         }
 
         public Filter getMuscleFilter() {
-            return new Filter() {
+            if (muscleFilter == null) muscleFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     FilterResults filterResults = new FilterResults();
@@ -511,10 +514,11 @@ public class ExercisesFragment extends RoboFragment {
                     return exercisesDisplayed;
                 }
             };
+            return muscleFilter;
         }
 
         public Filter getExerciseNameFilter() {
-            return new Filter() {
+            if (exerciseNameFilter == null) exerciseNameFilter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence charSequence) {
                     FilterResults filterResults = new FilterResults();
@@ -533,14 +537,15 @@ public class ExercisesFragment extends RoboFragment {
                     return exercisesDisplayed;
                 }
             };
+            return exerciseNameFilter;
         }
 
         /**
-         * Reads exercisesDisplayed, which each filter assigns when its query runs, not when
-         * results are published.
+         * Reads the list that is shown, not exercisesDisplayed, which each filter assigns when its
+         * query runs, before its results are published.
          */
         public ExerciseObject getDisplayedItem(int position) {
-            return exercisesDisplayed.get(position);
+            return exercises.get(position);
         }
 
         @Override
