@@ -178,6 +178,19 @@ public class IntervalTimerTest {
     }
 
     @Test
+    public void aStopwatchLeftForAnotherScreenStopsCounting() {
+        MainActivity activity = AppDriver.startOn(3);
+        activity.findViewById(R.id.startTimerButton).performClick();
+        AppDriver.settle(activity);
+
+        AppDriver.openFromDrawer(activity, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(0, shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
     public void timesConvertBetweenSecondsAndHoursMinutesSeconds() {
         assertEquals(3725, IntervalTimerUtils.getSecondsFromHMS(1, 2, 5));
         assertEquals("01:02:05", IntervalTimerUtils.secondsToHMS(3725));

@@ -76,12 +76,20 @@ public class IntervalTimerStopWatchFragment extends RoboFragment implements View
 
         startPauseButton.setOnClickListener(this);
 
+        routinePhaseText.setText(PHASE_GO);
         countDownTimer = new IntervalTimerCountdownTimer(routineTimerText, currentIntervalRoutine.getGoSeconds(), this);
         countDownTimer.start();
         timerHasStarted = true;
         startPauseButton.setText("Pause");
 
         return stopwatchFragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The timer writes into this view; onCreateView starts a new one with the next view.
+        countDownTimer.stop();
     }
 
     public void onClick(View v) {
@@ -104,8 +112,8 @@ public class IntervalTimerStopWatchFragment extends RoboFragment implements View
         if (intervalRoutineIsComplete()) {
             handleCompletedIntervalRoutine();
         } else {
-            // The next phase is chosen from the label text. Any text other than PHASE_GO,
-            // including the layout's initial text, leads to a go phase next.
+            // The next phase is chosen from the label text. Any text other than PHASE_GO leads to a
+            // go phase next.
             CharSequence currentPhase = routinePhaseText.getText();
             if (PHASE_GO.equals(currentPhase)) {
                 routinePhaseText.setText(PHASE_REST);
