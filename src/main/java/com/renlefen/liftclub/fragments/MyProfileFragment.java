@@ -435,8 +435,8 @@ public class MyProfileFragment extends RoboFragment implements AdapterView.OnIte
 	private void showHeightHint() {
 		final EditText heightHintEditText = new EditText(getActivity().getApplicationContext());
 
-		LinearLayout.LayoutParams heightHintLayoutParams = (LinearLayout.LayoutParams) weightEditText
-				.getLayoutParams();
+		LinearLayout.LayoutParams heightHintLayoutParams = new LinearLayout.LayoutParams(weightEditText
+				.getLayoutParams());
 
 		// No keyboard appears and the field takes no focus, but clicks still reach the listener
 		// below.
