@@ -152,17 +152,17 @@ public class IntervalTimerAddEditRoutineFragment extends RoboFragment
         try {
             currentNumCycles = Integer.parseInt(cyclesEditText.getText().toString());
         } catch (NumberFormatException e) {
-            currentNumCycles = 5;
+            currentNumCycles = IntervalRoutinesService.DEFAULT_CYCLES;
         }
         currentName = nameEditText.getText().toString();
         if (currentName == null || "".equals(currentName)) {
-            currentName = "Custom Interval Routine";
+            currentName = IntervalRoutinesService.DEFAULT_NAME;
         }
         if (currentGoSeconds == 0) {
-            currentGoSeconds = 20;
+            currentGoSeconds = IntervalRoutinesService.DEFAULT_GO_TIME;
         }
         if (currentRestSeconds == 0) {
-            currentRestSeconds = 10;
+            currentRestSeconds = IntervalRoutinesService.DEFAULT_REST_TIME;
         }
 
         // Only a new routine gets a fresh object. When editing, the loaded object is reused so
