@@ -43,14 +43,14 @@ public class RoutinePart {
         this.id = webserviceRoutinePart.getId();
         this.position = webserviceRoutinePart.getPosition();
         List<RoutineExerciseViewObject> viewObjects = new ArrayList<RoutineExerciseViewObject>();
-        for (com.google.api.services.wc.model.RoutineExerciseViewObject routineExerciseViewObject : webserviceRoutinePart
+        for (com.google.api.services.wc.model.RoutineExerciseViewObject webserviceRoutineExerciseViewObject : webserviceRoutinePart
                 .getRoutineExerciseViewObjects()) {
-            RoutineExerciseViewObject routineExerciseViewObject1 = new RoutineExerciseViewObject(
-                    routineExerciseViewObject);
+            RoutineExerciseViewObject routineExerciseViewObject = new RoutineExerciseViewObject(
+                    webserviceRoutineExerciseViewObject);
             // The back-reference gives each child's routinePart column this part's id when it is
             // saved.
-            routineExerciseViewObject1.setRoutinePart(this);
-            viewObjects.add(routineExerciseViewObject1);
+            routineExerciseViewObject.setRoutinePart(this);
+            viewObjects.add(routineExerciseViewObject);
         }
         this.routineExerciseViewObjects = viewObjects;
         // Id-only placeholder. The routine's name and parts are not filled in here.

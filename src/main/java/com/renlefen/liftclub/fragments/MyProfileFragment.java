@@ -448,23 +448,23 @@ public class MyProfileFragment extends RoboFragment implements AdapterView.OnIte
 		heightHintEditText.setHintTextColor(getResources().getColor(R.color.hint_color));
 		heightHintEditText.setGravity(Gravity.CENTER);
 		heightHintEditText.setTextSize(20);
-		final LinearLayout viewById = (LinearLayout) myProfileView
+		final LinearLayout heightSpinnerContainer = (LinearLayout) myProfileView
 				.findViewById(R.id.heightSpinnerContainer);
 
 		heightHintEditText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				viewById.removeView(heightHintEditText);
+				heightSpinnerContainer.removeView(heightHintEditText);
 				// Feet is re-added before inches so the feet spinner keeps its left position in
 				// the container.
-				viewById.addView(feetSpinner);
-				viewById.addView(inchesSpinner);
+				heightSpinnerContainer.addView(feetSpinner);
+				heightSpinnerContainer.addView(inchesSpinner);
 			}
 		});
 
-		viewById.removeView(inchesSpinner);
-		viewById.removeView(feetSpinner);
-		viewById.addView(heightHintEditText);
+		heightSpinnerContainer.removeView(inchesSpinner);
+		heightSpinnerContainer.removeView(feetSpinner);
+		heightSpinnerContainer.addView(heightHintEditText);
 	}
 
 	/**

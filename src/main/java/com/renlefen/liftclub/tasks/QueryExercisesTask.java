@@ -30,18 +30,18 @@ public class QueryExercisesTask extends AsyncTask<Void, Void, ExerciseObjectColl
 		Wc.Builder wcBuilder =
 				new Wc.Builder(AndroidHttp.newCompatibleTransport(), new GsonFactory(), null);
 		Wc service = wcBuilder.build();
-		ExerciseObjectCollection scores = null;
+		ExerciseObjectCollection foundExercises = null;
 		try
 		{
-			// An IOException is logged and leaves scores null; other exceptions are not caught
+			// An IOException is logged and leaves foundExercises null; other exceptions are not caught
 			// here.
-			scores = service.exercises().all().execute();
+			foundExercises = service.exercises().all().execute();
 		}
 		catch (IOException e)
 		{
 			Log.e(QueryExercisesTask.class.getName(), e.getMessage(), e);
 		}
-		return scores;		
+		return foundExercises;		
 	}
 	
 	@Override

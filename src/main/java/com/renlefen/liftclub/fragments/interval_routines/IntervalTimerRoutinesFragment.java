@@ -185,12 +185,12 @@ public class IntervalTimerRoutinesFragment extends RoboFragment {
         }
     }
 
-    private void addRadioButtons(List<IntervalRoutine> numButtons) {
+    private void addRadioButtons(List<IntervalRoutine> intervalRoutines) {
         // Clears the old buttons so a rebuild does not duplicate them.
         radioGroup.removeAllViews();
-        if (numButtons != null) {
-            for (int i = 0; i < numButtons.size(); i++) {
-                IntervalRoutine intervalRoutine = numButtons.get(i);
+        if (intervalRoutines != null) {
+            for (int i = 0; i < intervalRoutines.size(); i++) {
+                IntervalRoutine intervalRoutine = intervalRoutines.get(i);
                 RadioButton radioButton = new RadioButton(getActivity().getApplicationContext());
                 radioButton.setLayoutParams(new ViewGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT,
                         RadioGroup.LayoutParams.WRAP_CONTENT));

@@ -124,8 +124,8 @@ public class ListRoutinesFragment extends RoboFragment implements Callback<List<
 						}
 					});
 
-			final AlertDialog loginAlertBox = builder.create();
-			loginAlertBox.show();
+			final AlertDialog noInternetAlertBox = builder.create();
+			noInternetAlertBox.show();
 		}
 		else
 		{
