@@ -208,8 +208,7 @@ public class MainActivity extends RoboFragmentActivity{
      * example, "My Profile" becomes "myprofile"; only spaces are removed.
      */
     private void setPreviouslySelectedFragment() {
-        String fragmentId = currentlySelectedMenuOption.toString().toLowerCase(Locale.getDefault()).replace(" ", "");
-        previousFragmentId = fragmentId;
+        previousFragmentId = currentlySelectedMenuOption.toString().toLowerCase(Locale.getDefault()).replace(" ", "");
     }
 
     /**

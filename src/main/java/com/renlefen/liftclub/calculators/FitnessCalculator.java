@@ -17,6 +17,6 @@ public class FitnessCalculator {
 
     public static Double calculateBmi(double weightInPounds, double heightInInches) {
         // 703 turns lb/in² into kg/m². Example: 180 lb at 70 in gives 180 / 4900 * 703 ≈ 25.8.
-        return ((double) weightInPounds) / (heightInInches * heightInInches) * 703;
+        return weightInPounds / (heightInInches * heightInInches) * 703;
     }
 }

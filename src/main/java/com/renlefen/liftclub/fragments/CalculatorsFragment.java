@@ -116,7 +116,7 @@ public class CalculatorsFragment extends RoboFragment implements
 	 */
 	private String getRoundedValueAsString(Double newMax)
 	{
-		return Long.toString((long) Math.round(newMax));
+		return Long.toString(Math.round(newMax));
 	}
 
 	@Override
@@ -157,10 +157,8 @@ public class CalculatorsFragment extends RoboFragment implements
 				.toString());
 		int newRepsPerformed = Integer.parseInt(repsPerformed.getSelectedItem()
 				.toString());
-		Double newMax = FitnessCalculator.calculateOneRepMax(newRepsPerformed,
+		return FitnessCalculator.calculateOneRepMax(newRepsPerformed,
 				newWeightLifted);
-
-		return newMax;
 	}
 
 	private void calculatePercentages(Double max)

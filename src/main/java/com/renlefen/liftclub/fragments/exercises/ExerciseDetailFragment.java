@@ -175,8 +175,7 @@ public class ExerciseDetailFragment extends RoboFragment {
 	 * @return
 	 */
 	private String[] getDemoImageUrls(String demoImageUrlsString) {
-		String[] demoImageUrls = splitOnCommas(demoImageUrlsString);
-		return demoImageUrls;
+		return splitOnCommas(demoImageUrlsString);
 	}
 
 	private void populateMuscleGroups() {

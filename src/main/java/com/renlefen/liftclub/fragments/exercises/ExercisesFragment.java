@@ -340,8 +340,8 @@ public class ExercisesFragment extends RoboFragment {
                 exercisesAdapter.getMuscleFilter().filter("Shoulders");
             }
             else if ("Triceps".equals(getMuscleGroup(imageView))) {
-                if (imageViewHasDrawableResource((ImageView) view, R.drawable.triceps)) {
-                    ((ImageView) view).setImageResource(R.drawable.triceps_selected);
+                if (imageViewHasDrawableResource(imageView, R.drawable.triceps)) {
+                    imageView.setImageResource(R.drawable.triceps_selected);
                 }
                 exercisesAdapter.getMuscleFilter().filter("Triceps");
             } else if ("Plyometrics".equals(getMuscleGroup(imageView))) {

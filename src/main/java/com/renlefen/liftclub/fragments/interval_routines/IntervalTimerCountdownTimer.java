@@ -23,7 +23,7 @@ public class IntervalTimerCountdownTimer extends CountDownTimer {
 
         this.textView = textView;
         this.fragment = intervalTimerStopWatchFragment;
-        textView.setText("" + String.valueOf(seconds + 1));
+        textView.setText(String.valueOf(seconds + 1));
     }
 
     @Override
