@@ -33,8 +33,8 @@ public class QueryExercisesTask extends AsyncTask<Void, Void, ExerciseObjectColl
 		ExerciseObjectCollection foundExercises = null;
 		try
 		{
-			// An IOException is logged and leaves foundExercises null; other exceptions are not caught
-			// here.
+			// An IOException is logged and leaves foundExercises null; other exceptions are not
+			// caught here.
 			foundExercises = service.exercises().all().execute();
 		}
 		catch (IOException e)
